@@ -29,9 +29,8 @@ public class class_1429 {
 
     public void method_6007() {
         class_2338 to = navigation.target;
-        if (to != null) {
-            pos = pos.method_10069(Integer.signum(to.x() - pos.x()), Integer.signum(to.y() - pos.y()), Integer.signum(to.z() - pos.z()));
-        }
+        class_2338 next = to == null ? pos : pos.method_10069(Integer.signum(to.x() - pos.x()), Integer.signum(to.y() - pos.y()), Integer.signum(to.z() - pos.z()));
+        if (level.method_8320(next).method_26204() == class_2246.AIR) pos = next;
         if (inLove > 0) inLove--;
     }
 }

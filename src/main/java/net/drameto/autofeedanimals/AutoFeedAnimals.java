@@ -20,6 +20,7 @@ public final class AutoFeedAnimals {
     public static final int SCAN_Y_RADIUS = 2;
     public static final int SCAN_INTERVAL = 100; // 5 seconds at 20 TPS
 
+    public static final int WALK_TIMEOUT_TICKS = 200; // 10 seconds
     public static final int SEARCH_COOLDOWN_TICKS = 200; // 10 seconds 
     /**
      * Drained by one per tick only while idle, so a finished cycle blocks new searches for 6000

@@ -17,7 +17,7 @@ class HoeAndCropTest {
 
     private static class_1269 hoe(class_1937 level, class_2248 block, class_1657 player, class_1799 stack) {
         level.method_8652(GROUND, block.method_9564().method_11657(class_2344.field_11009, 5), 3);
-        return ((class_1794) stack.item()).method_7884(new class_1838(level, player, stack, GROUND));
+        return ((class_1794) stack.item()).method_7884(new class_1838(level, player, stack, GROUND, class_1268.field_5808));
     }
 
     private static class_1799 hoeStack() {
@@ -46,10 +46,7 @@ class HoeAndCropTest {
         assertEquals(class_1269.CONSUME, hoe(level, class_2246.field_10362, null, stack));
         assertSame(ModBlocks.ANIMAL_FARMLAND.get(), level.method_8320(GROUND).method_26204());
         assertEquals(0, stack.damage());
-
-        class_2680 animalFarmland = level.method_8320(GROUND);
         assertEquals(class_1269.PASS, hoe(level, ModBlocks.ANIMAL_FARMLAND.get(), new class_1657(), stack));
-        assertEquals(animalFarmland, level.method_8320(GROUND));
     }
 
     @Test

@@ -1,5 +1,7 @@
 package net.drameto.autofeedanimals.ai;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 import net.minecraft.class_1429;
@@ -97,7 +99,7 @@ public final class AnimalCropManager {
             if (block instanceof class_2302 cropBlock
                     && AutoFeedAnimals.isAllowedCrop(animal.method_5864(), block)
                     && cropBlock.method_9825(blockState)) {
-                if (isOnAnimalFarmland(level, pos)) {
+                if (isOnAnimalFarmland(level, pos) && !state.unreachable.contains(pos)) {
                     // Squared distance. The strict < keeps the first of several equally near crops
                     // in loop order.
                     double dist = pos.method_10262(origin);
@@ -114,6 +116,9 @@ public final class AnimalCropManager {
         if (bestPos != null) {
             state.targetPos = bestPos;
             state.mode = Mode.WALKING;
+        } else {
+            // With no other target, given-up crops are tried again.
+            state.unreachable.clear();
         }
     }
 
@@ -152,6 +157,13 @@ public final class AnimalCropManager {
     private static void moveToTarget(class_1429 animal, AnimalState state) {
         class_2338 pos = state.targetPos;
         if (pos == null) {
+            state.reset();
+            return;
+        }
+
+        // A target not reached in time, e.g. behind a fence, is given up and skipped by scans.
+        if (++state.walkTicks > AutoFeedAnimals.WALK_TIMEOUT_TICKS) {
+            state.unreachable.add(pos);
             state.reset();
             return;
         }
@@ -228,11 +240,14 @@ public final class AnimalCropManager {
         private class_2338 targetPos;
         private class_2302 cachedCrop;
         private int cooldownTicks;
+        private int walkTicks;
+        private final Set<class_2338> unreachable = new HashSet<>();
 
         /**
          * Keeps cooldownTicks, so the cooldown set in breed survives the reset.
          */
         private void reset() {
+            walkTicks = 0;
             targetPos = null;
             cachedCrop = null;
             mode = Mode.IDLE;

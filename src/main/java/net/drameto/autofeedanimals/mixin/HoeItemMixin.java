@@ -1,5 +1,6 @@
 package net.drameto.autofeedanimals.mixin;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1304;
 import net.minecraft.class_1794;
@@ -45,7 +46,8 @@ public abstract class HoeItemMixin {
         if (!level.method_8608()) {
             level.method_8652(pos, farmland, 3);
             if (context.method_8036() != null) {
-                context.method_8041().method_7970(1, context.method_8036(), class_1304.field_6173);
+                context.method_8041().method_7970(1, context.method_8036(),
+                        context.method_20287() == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171);
             }
         }
 

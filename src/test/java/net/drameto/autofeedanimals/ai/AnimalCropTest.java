@@ -45,7 +45,7 @@ class AnimalCropTest {
         plant(level, CROP, floor, crop, cropAge);
         class_1429 animal = animal(level, type, 2);
         animal.setAge(animalAge);
-        return !run(level, animal, 200).method_6482();
+        return !run(level, animal, 600).method_6482();
     }
 
     @Test
@@ -76,7 +76,7 @@ class AnimalCropTest {
     }
 
     @Test
-    void theNearestCropIsTakenAndATargetThatTurnsInvalidIsDropped() {
+    void theNearestCropIsTakenAndATargetThatTurnsInvalidOrUnreachableIsDropped() {
         class_3218 level = new class_3218();
         for (int x : new int[] {-1, 3, 6}) plant(level, CROP.method_10069(x, 0, 0), animalFarmland, class_2246.field_10293, 7);
         run(level, animal(level, class_1299.field_6085, 2), 200);
@@ -91,6 +91,11 @@ class AnimalCropTest {
         walking.method_8652(CROP.method_10074(), class_2246.field_10362.method_9564(), 3);
         assertTrue(run(walking, cow, 50).method_6482());
         assertEquals(7, age(walking, CROP));
+
+        class_3218 fenced = new class_3218();
+        plant(fenced, CROP.method_10069(5, 0, 0), animalFarmland, class_2246.field_10293, 7);
+        fenced.method_8652(CROP.method_10069(1, 0, 0), class_2246.field_10362.method_9564(), 3);
+        assertTrue(feeds(fenced, class_1299.field_6085, 0, animalFarmland, class_2246.field_10293, 7));
     }
 
     @Test
