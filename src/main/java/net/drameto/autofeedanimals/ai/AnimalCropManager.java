@@ -134,11 +134,11 @@ public final class AnimalCropManager {
 
         class_2680 blockState = level.method_8320(pos);
         class_2248 block = blockState.method_26204();
-        if (block instanceof class_2302) {
+        if (block instanceof class_2302 cropBlock) {
             if (!AutoFeedAnimals.isAllowedCrop(animal.method_5864(), block)) {
                 return false;
             }
-            if (!((class_2302) block).method_9825(blockState)) {
+            if (!cropBlock.method_9825(blockState)) {
                 return false;
             }
             return isOnAnimalFarmland(level, pos);

@@ -7,7 +7,6 @@ import net.minecraft.class_1794;
 import net.minecraft.class_1838;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
-import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2344;
 import net.minecraft.class_2680;
@@ -34,7 +33,7 @@ public abstract class HoeItemMixin {
             return;
         }
 
-        class_2680 farmland = ((class_2248) ModBlocks.ANIMAL_FARMLAND.get()).method_9564();
+        class_2680 farmland = ModBlocks.ANIMAL_FARMLAND.get().method_9564();
         // Copies that property only if present, so the new state keeps its value rather than the
         // default.
         if (state.method_28498(class_2344.field_11009)) {
